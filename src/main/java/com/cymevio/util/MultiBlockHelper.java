@@ -1,0 +1,7 @@
+package com.cymevio.util;
+
+/**
+ * Currently has no members.
+ */
+public class MultiBlockHelper {
+}

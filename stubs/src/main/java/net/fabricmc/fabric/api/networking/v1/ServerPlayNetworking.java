@@ -1,0 +1,21 @@
+// Stand-in for Fabric API's server networking: encodes a payload with its registered codec and hands it to the client.
+package net.fabricmc.fabric.api.networking.v1;
+
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.class_3222;
+import net.minecraft.class_8710;
+import net.minecraft.class_9129;
+import net.minecraft.class_9139;
+
+public class ServerPlayNetworking {
+    @SuppressWarnings("unchecked")
+    public static void send(class_3222 player, class_8710 payload) {
+        class_9139<class_9129, class_8710> codec = (class_9139<class_9129, class_8710>) PayloadTypeRegistry.playS2C().codec(payload.method_56479());
+        if (codec == null) {
+            throw new IllegalArgumentException("Payload type " + payload.method_56479().id() + " is not registered for play S2C");
+        }
+        class_9129 buf = new class_9129();
+        codec.encode(buf, payload);
+        ClientPlayNetworking.receive(payload.method_56479(), codec.decode(buf));
+    }
+}

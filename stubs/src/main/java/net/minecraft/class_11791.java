@@ -1,0 +1,10 @@
+// Stand-in for the game's moving block render state.
+package net.minecraft;
+
+public class class_11791 {
+    public class_2338 field_62245;
+    public class_2338 field_62246;
+    public class_2680 field_62247;
+    public class_6880<class_1959> field_62248;
+    public class_1922 field_62249;
+}

@@ -1,0 +1,3 @@
+// Stand-in for the game's equipment slots: the two hands.
+package net.minecraft;
+public enum class_1304 { field_6173, field_6171 }

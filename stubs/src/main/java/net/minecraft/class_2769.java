@@ -1,0 +1,16 @@
+// Stand-in for the game's state property: a name and its possible values.
+package net.minecraft;
+
+import java.util.List;
+
+public abstract class class_2769<T> {
+    final String name;
+    final List<T> values;
+
+    protected class_2769(String name, List<T> values) {
+        this.name = name;
+        this.values = values;
+    }
+
+    abstract T parse(String value);
+}

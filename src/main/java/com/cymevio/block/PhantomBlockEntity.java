@@ -214,13 +214,8 @@ public class PhantomBlockEntity extends class_2586 implements class_1263, class_
     public void method_31662(class_1937 world) {
         super.method_31662(world);
         if (delegateBlockEntity != null) {
-            // Reapplying the snapshot after setting the world lets contents that need registries
-            // load correctly.
+            // A live delegate keeps its current contents; the older snapshot is not read back into it.
             delegateBlockEntity.method_31662(world);
-            if (originalBlockEntityNbt != null && world != null) {
-                delegateBlockEntity.method_58690(class_11352.method_71417(
-                        class_8942.field_60348, world.method_30349(), originalBlockEntityNbt));
-            }
         }
     }
 

@@ -3,18 +3,19 @@ package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 
 public class CommandDispatcher<S> {
-    private final Map<String, LiteralArgumentBuilder<S>> roots = new HashMap<>();
+    private final Map<String, LiteralArgumentBuilder<S>> roots = new TreeMap<>();
 
     public void register(LiteralArgumentBuilder<S> command) {
         roots.put(command.getLiteral(), command);
     }
 
-    public boolean has(String name) {
-        return roots.containsKey(name);
+    public Set<String> roots() {
+        return roots.keySet();
     }
 
     public int execute(String input, S source) {

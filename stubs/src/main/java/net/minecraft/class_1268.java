@@ -1,3 +1,3 @@
 // Stand-in for the game's hands.
 package net.minecraft;
-public enum class_1268 { field_5808, OFF_HAND }
+public enum class_1268 { field_5808 }

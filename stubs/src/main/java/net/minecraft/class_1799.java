@@ -46,10 +46,6 @@ public final class class_1799 {
         }
     }
 
-    public int getDamage() {
-        return damage;
-    }
-
     @Override
     public String toString() {
         if (method_7960()) return "empty";

@@ -2,6 +2,7 @@ package com.cymevio.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -51,7 +52,7 @@ public class CymeVioConfig {
                 instance = loaded;
                 clampValues(instance);
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             System.err.println("[CymeVio] Failed to load config, using defaults: " + e.getMessage());
             instance = new CymeVioConfig();
         }

@@ -35,4 +35,11 @@ class CymeVioConfigTest {
         String json = Files.readString(file);
         assertTrue(json.contains("\"particleDensity\": 10") && json.contains("\"particlesEnabled\": false"), json);
     }
+
+    @Test
+    void malformedJsonLoadsTheDefaults() throws Exception {
+        Files.writeString(file, "{\"particlesEnabled\": false,");
+        CymeVioConfig.load();
+        assertTrue(CymeVioConfig.getInstance().particlesEnabled);
+    }
 }

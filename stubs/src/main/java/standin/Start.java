@@ -47,6 +47,7 @@ public class Start {
     private MinecraftServer server;
     private CommandDispatcher<class_2168> dispatcher;
     private class_3222 player;
+    private int permissionLevel = 4;
 
     public static void main(String[] args) {
         new Start().play(new BufferedReader(new InputStreamReader(System.in)).lines().iterator());
@@ -187,7 +188,7 @@ public class Start {
 
     private void act(String line, String[] words) {
         if (line.startsWith("/")) {
-            dispatcher.execute(line.substring(1), new class_2168(player, server));
+            dispatcher.execute(line.substring(1), new class_2168(player, server, permissionLevel));
             return;
         }
         switch (words[0]) {
@@ -206,6 +207,7 @@ public class Start {
                 if (!List.of("survival", "creative", "spectator").contains(words[1])) throw new IllegalArgumentException("Unknown mode " + words[1]);
                 player.gameMode = words[1];
             }
+            case "op" -> permissionLevel = Integer.parseInt(words[1]);
             case "use" -> use(pos(words));
             case "break" -> breakBlock(pos(words));
             case "insert" -> {

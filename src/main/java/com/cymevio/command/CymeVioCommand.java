@@ -20,6 +20,8 @@ import net.minecraft.class_3222;
  *   /cymevio particles toggle    — toggle phantom particles
  *   /cymevio particles           — show current status
  *
+ * Only operators (permission level 2) may change the setting.
+ *
  * /phantom is a short alias with the same sub-commands.
  */
 public class CymeVioCommand {
@@ -27,11 +29,11 @@ public class CymeVioCommand {
     public static void register(CommandDispatcher<class_2168> dispatcher) {
         LiteralArgumentBuilder<class_2168> root = class_2170.method_9247("cymevio")
             .then(class_2170.method_9247("particles")
-                .then(class_2170.method_9247("on")
+                .then(class_2170.method_9247("on").requires(source -> source.method_9259(2))
                     .executes(ctx -> setParticles(ctx.getSource(), true)))
-                .then(class_2170.method_9247("off")
+                .then(class_2170.method_9247("off").requires(source -> source.method_9259(2))
                     .executes(ctx -> setParticles(ctx.getSource(), false)))
-                .then(class_2170.method_9247("toggle")
+                .then(class_2170.method_9247("toggle").requires(source -> source.method_9259(2))
                     .executes(ctx -> setParticles(ctx.getSource(),
                         !CymeVioConfig.getInstance().particlesEnabled)))
                 .executes(ctx -> {
@@ -49,11 +51,11 @@ public class CymeVioCommand {
         // /phantom — short alias for the particle sub-commands
         dispatcher.register(class_2170.method_9247("phantom")
             .then(class_2170.method_9247("particles")
-                .then(class_2170.method_9247("on")
+                .then(class_2170.method_9247("on").requires(source -> source.method_9259(2))
                     .executes(ctx -> setParticles(ctx.getSource(), true)))
-                .then(class_2170.method_9247("off")
+                .then(class_2170.method_9247("off").requires(source -> source.method_9259(2))
                     .executes(ctx -> setParticles(ctx.getSource(), false)))
-                .then(class_2170.method_9247("toggle")
+                .then(class_2170.method_9247("toggle").requires(source -> source.method_9259(2))
                     .executes(ctx -> setParticles(ctx.getSource(),
                         !CymeVioConfig.getInstance().particlesEnabled)))
                 .executes(ctx -> {

@@ -38,13 +38,14 @@ class CymeVioCommandTest {
     @Test
     void particleCommandsSetSaveAndSendTheSetting() throws Exception {
         String[] steps = Play.steps("/cymevio particles on", "/phantom particles", "/phantom particles toggle",
-                "/cymevio particles maybe", "/cymevio particles");
+                "/cymevio particles maybe", "/cymevio particles", "op 0", "/phantom particles on");
         assertEquals("/cymevio particles on\n[client] received cymevio:particle_config\n[chat] §d[CymeVio]§f Phantom particles are now §aON§f.\n", steps[1]);
         assertEquals("/phantom particles\n[chat] §d[CymeVio]§f Particles are currently §aON§f.\n", steps[2]);
         assertTrue(steps[3].endsWith("Phantom particles are now §cOFF§f.\n"), steps[3]);
         assertTrue(Files.readString(FabricLoader.getInstance().getConfigDir().resolve("cymevio.json")).contains("\"particlesEnabled\": false"));
         assertEquals("/cymevio particles maybe\nerror: Unknown or incomplete command: cymevio particles maybe\n", steps[4]);
         assertTrue(steps[5].endsWith("Particles are currently §cOFF§f.\n"), steps[5]);
+        assertEquals("/phantom particles on\nerror: Unknown or incomplete command: phantom particles on\n", steps[7]);
     }
 
     @Test

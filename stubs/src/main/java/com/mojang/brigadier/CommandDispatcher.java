@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's command dispatcher: walks the literals and runs the last one's command.
+// Stand-in for Brigadier's command dispatcher: walks the literals the source may use and runs the last one's command.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
@@ -23,6 +23,7 @@ public class CommandDispatcher<S> {
         LiteralArgumentBuilder<S> node = roots.get(words[0]);
         for (int i = 1; i < words.length && node != null; i++) {
             node = node.child(words[i]);
+            if (node != null && !node.getRequirement().test(source)) node = null;
         }
         if (node == null || node.getCommand() == null) {
             throw new IllegalArgumentException("Unknown or incomplete command: " + input);

@@ -4,11 +4,13 @@ package com.mojang.brigadier.builder;
 import com.mojang.brigadier.Command;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public class LiteralArgumentBuilder<S> {
     private final String literal;
     private final Map<String, LiteralArgumentBuilder<S>> children = new LinkedHashMap<>();
     private Command<S> command;
+    private Predicate<S> requirement = source -> true;
 
     private LiteralArgumentBuilder(String literal) {
         this.literal = literal;
@@ -28,12 +30,21 @@ public class LiteralArgumentBuilder<S> {
         return this;
     }
 
+    public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) {
+        this.requirement = requirement;
+        return this;
+    }
+
     public String getLiteral() {
         return literal;
     }
 
     public LiteralArgumentBuilder<S> child(String name) {
         return children.get(name);
+    }
+
+    public Predicate<S> getRequirement() {
+        return requirement;
     }
 
     public Command<S> getCommand() {

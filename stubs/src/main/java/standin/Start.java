@@ -255,7 +255,7 @@ public class Start {
         System.out.println("breaking speed " + state.method_26165(player, world, pos));
         state.method_26204().method_9576(world, pos, state, player);
         world.method_8652(pos, class_2246.AIR.method_9564(), 3);
-        if (!player.method_68878()) {
+        if (!player.method_68878() && player.method_7305(state)) {
             class_1799 tool = player.method_6047();
             class_2248.method_9609(state, world, pos, blockEntity, player, tool).forEach(stack -> class_2248.method_9577(world, pos, stack));
             state.method_26180(world, pos, tool, true);

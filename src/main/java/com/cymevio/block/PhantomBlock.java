@@ -173,13 +173,16 @@ public class PhantomBlock extends class_2237 implements class_2402 {
                     // The phantom's own contents are scattered before the original's loot is
                     // rolled. Drops are computed from the original state with the held tool.
                     class_1264.method_5451(serverWorld, pos, phantom);
-                    List<class_1799> drops = class_2248.method_9609(original, serverWorld, pos, null, player, tool);
-                    for (class_1799 drop : drops) {
-                        class_2248.method_9577(serverWorld, pos, drop);
+                    // Like the original, its loot and experience need a tool that can harvest it.
+                    if (player.method_7305(original)) {
+                        List<class_1799> drops = class_2248.method_9609(original, serverWorld, pos, null, player, tool);
+                        for (class_1799 drop : drops) {
+                            class_2248.method_9577(serverWorld, pos, drop);
+                        }
+                        // This runs the original block's after-break behaviour with the same tool, so
+                        // any extra drops follow the original.
+                        original.method_26180(serverWorld, pos, tool, true);
                     }
-                    // This runs the original block's after-break behaviour with the same tool, so
-                    // any extra drops follow the original.
-                    original.method_26180(serverWorld, pos, tool, true);
                 }
             }
         }

@@ -244,6 +244,10 @@ public class PhantomBlockEntity extends class_2586 implements class_1263, class_
             // Some tickers change the block at this position (for example its lit state); if it is
             // no longer the phantom block, the phantom block is put back.
             if (!currentState.method_27852(ModBlocks.PHANTOM_BLOCK)) {
+                // A changed state of the original block becomes the original, so it is kept.
+                if (currentState.method_27852(this.originalState.method_26204())) {
+                    this.originalState = currentState;
+                }
                 // Carry over the original block's light level
                 int light = this.originalState.method_26213();
                 world.method_8652(pos, ModBlocks.PHANTOM_BLOCK.method_9564().method_11657(PhantomBlock.LIGHT_LEVEL, light), 3);
@@ -326,11 +330,14 @@ public class PhantomBlockEntity extends class_2586 implements class_1263, class_
         }
     }
 
-    /** Delegates the usability check to the original block entity. */
+    /**
+     * With a delegate inventory, checks the phantom at this position: a delegate's own check
+     * would find the phantom there instead of itself.
+     */
     @Override
     public boolean method_5443(class_1657 player) {
-        if (getDelegateBlockEntity() instanceof class_1263 inv) {
-            return inv.method_5443(player);
+        if (getDelegateBlockEntity() instanceof class_1263) {
+            return canUsePhantom(this.field_11867, this.field_11863, player);
         }
         // A phantom with no delegate inventory allows every player, since it has no slots in use.
         return true;

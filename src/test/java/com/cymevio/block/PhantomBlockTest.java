@@ -36,8 +36,8 @@ class PhantomBlockTest {
         String[] steps = Play.steps("place 0 64 2 minecraft:furnace", "hold cymevio:phantom_wand", "use 0 64 2",
                 "insert 0 64 2 0 minecraft:stone 2", "insert 0 64 2 1 minecraft:glowstone 3", "insert 0 64 2 3 minecraft:stone 9",
                 "tick", "show 0 64 2");
-        assertTrue(steps[7].contains("draw minecraft:furnace[lit=false] at 0 64 2"), steps[7]);
-        assertTrue(steps[8].contains("cymevio:phantom_block[level=0] {OriginalState={Name=minecraft:furnace, Properties={lit=false}}, OriginalBeNbt={Items=["
+        assertTrue(steps[7].contains("draw minecraft:furnace[lit=true] at 0 64 2"), steps[7]);
+        assertTrue(steps[8].contains("cymevio:phantom_block[level=13] {OriginalState={Name=minecraft:furnace, Properties={lit=true}}, OriginalBeNbt={Items=["
                 + "{Slot=0, id=minecraft:stone, count=1}, {Slot=1, id=minecraft:glowstone, count=2}, {Slot=2, id=minecraft:stone, count=1}]"), steps[8]);
     }
 
@@ -50,10 +50,12 @@ class PhantomBlockTest {
     }
 
     @Test
-    void theOresDropExperience() {
+    void theOresDropExperienceOnlyForATool() {
         String[] steps = Play.steps("place 0 64 2 cymevio:phantom_gem_ore", "place 0 64 3 cymevio:deepslate_phantom_gem_ore",
-                "break 0 64 2", "break 0 64 3");
-        assertTrue(steps[3].matches("(?s).*drop 1 cymevio:phantom_gem_ore at 0 64 2\nexperience [3-7] at 0 64 2\n"), steps[3]);
-        assertTrue(steps[4].matches("(?s).*experience [3-7] at 0 64 3\n"), steps[4]);
+                "hold minecraft:iron_pickaxe", "break 0 64 2", "break 0 64 3", "place 0 64 4 cymevio:phantom_gem_ore",
+                "hold cymevio:phantom_wand", "use 0 64 4", "hold empty", "break 0 64 4");
+        assertTrue(steps[4].matches("(?s).*drop 1 cymevio:phantom_gem_ore at 0 64 2\nexperience [3-7] at 0 64 2\n"), steps[4]);
+        assertTrue(steps[5].matches("(?s).*experience [3-7] at 0 64 3\n"), steps[5]);
+        assertTrue(steps[10].matches("(?s).*world event 2001 at 0 64 4 [^\n]*\n"), steps[10]);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's player: game mode, messages, dropped items and menus.
+// Stand-in for the game's player: game mode, harvesting, messages, dropped items and menus.
 package net.minecraft;
 
 public abstract class class_1657 extends class_1309 {
@@ -11,6 +11,11 @@ public abstract class class_1657 extends class_1309 {
 
     public boolean method_68878() {
         return gameMode.equals("creative");
+    }
+
+    /** The stand-in's one tool, the pickaxe, harvests every block that needs a tool. */
+    public boolean method_7305(class_2680 state) {
+        return !state.requiresTool() || method_6047().method_7909() == class_1792.PICKAXE;
     }
 
     public void method_7353(class_2561 message, boolean actionBar) {

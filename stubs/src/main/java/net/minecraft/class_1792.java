@@ -2,6 +2,9 @@
 package net.minecraft;
 
 public class class_1792 {
+    /** The game's iron pickaxe, the one tool here. */
+    public static final class_1792 PICKAXE = class_2378.method_10230(class_7923.field_41178, class_2960.parse("iron_pickaxe"),
+            new class_1792(new class_1793().method_63686(class_5321.method_29179(class_7924.field_41197, class_2960.parse("iron_pickaxe")))));
     private final class_1793 settings;
 
     public class_1792(class_1793 settings) {

@@ -73,6 +73,10 @@ public class class_2680 {
         return block == other;
     }
 
+    public boolean requiresTool() {
+        return block.settings.requiresTool;
+    }
+
     public int method_26213() {
         return block.settings.luminance.applyAsInt(this);
     }

@@ -55,6 +55,7 @@ public abstract class class_4970 {
         ToIntFunction<class_2680> luminance = state -> 0;
         float hardness;
         boolean dropsNothing;
+        boolean requiresTool;
 
         public static class_2251 method_9637() {
             return new class_2251();
@@ -97,6 +98,7 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_29292() {
+            this.requiresTool = true;
             return this;
         }
 

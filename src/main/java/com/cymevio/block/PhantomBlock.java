@@ -70,7 +70,7 @@ public class PhantomBlock extends class_2237 implements class_2402 {
         super(settings);
         // Every new state starts at light 0. The light level is stored in the block state so that
         // it can be changed per position.
-        this.method_9590((class_2680) ((class_2680) this.field_10647.method_11664()).method_11657(LIGHT_LEVEL, 0));
+        this.method_9590(this.field_10647.method_11664().method_11657(LIGHT_LEVEL, 0));
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {

@@ -124,10 +124,7 @@ public class CymeVioMod implements ModInitializer {
                 return phantomWand.method_7884(context);
             }
 
-            // The item is looked up again for this check; it is the same stack as above, so both
-            // reads give the same item.
-            class_1792 restoreItem = stack.method_7909();
-            if (restoreItem instanceof RestoreWandItem restoreWand) {
+            if (heldItem instanceof RestoreWandItem restoreWand) {
                 class_1838 context = new class_1838(player, hand, hitResult);
                 // The context is built from the hit result of this event, so it describes the same
                 // block face as the original click.

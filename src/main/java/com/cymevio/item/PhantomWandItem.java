@@ -143,9 +143,6 @@ public class PhantomWandItem extends class_1792 {
         }
 
         if (world instanceof class_3218 serverWorld) {
-            // Save the original block state before touching the world
-            class_2680 originalState = state;
-
             // Save block entity data if present
             class_2586 oldBe = serverWorld.method_8321(pos);
             class_2487 savedBeNbt = null;
@@ -160,7 +157,7 @@ public class PhantomWandItem extends class_1792 {
             }
 
             // Phantom state keeps the light level of the original block
-            int lightLevel = originalState.method_26213();
+            int lightLevel = state.method_26213();
             class_2680 phantomState = ModBlocks.PHANTOM_BLOCK.method_9564()
                 .method_11657(PhantomBlock.LIGHT_LEVEL, lightLevel);
 
@@ -169,7 +166,7 @@ public class PhantomWandItem extends class_1792 {
 
             // Get the NEW block entity (conversion creates a fresh one)
             if (serverWorld.method_8321(pos) instanceof PhantomBlockEntity phantom) {
-                phantom.setOriginalState(originalState);
+                phantom.setOriginalState(state);
                 if (savedBeNbt != null) {
                     phantom.setOriginalBlockEntityNbt(
                         savedBeNbt, serverWorld.method_30349());

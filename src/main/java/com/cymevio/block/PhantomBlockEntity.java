@@ -223,24 +223,24 @@ public class PhantomBlockEntity extends class_2586 implements class_1263, class_
      * Ticks the delegate block entity if the original block supports ticking.
      */
     @SuppressWarnings("unchecked")
-    public void tick(class_1937 serverWorld, class_2338 pos, class_2680 state) {
+    public void tick(class_1937 world, class_2338 pos, class_2680 state) {
         // Ticks only on the server; on a client it returns at once without building a delegate.
-        if (!(serverWorld instanceof class_3218 world)) return;
+        if (!(world instanceof class_3218 serverWorld)) return;
 
         class_2586 delegate = getDelegateBlockEntity();
         if (delegate != null && this.originalState != null) {
             // Ensure world is set for the delegate
             if (delegate.method_10997() == null) {
-                delegate.method_31662(world);
+                delegate.method_31662(serverWorld);
             }
             // Attempt to get a ticker for the ORIGINAL state
-            class_5558<class_2586> ticker = (class_5558<class_2586>) this.originalState.method_31708(world, (class_2591<class_2586>) delegate.method_11017());
+            class_5558<class_2586> ticker = (class_5558<class_2586>) this.originalState.method_31708(serverWorld, (class_2591<class_2586>) delegate.method_11017());
             if (ticker != null) {
-                ticker.tick(world, pos, this.originalState, delegate);
+                ticker.tick(serverWorld, pos, this.originalState, delegate);
             }
             
             // Restore phantom wrapper if modified
-            class_2680 currentState = world.method_8320(pos);
+            class_2680 currentState = serverWorld.method_8320(pos);
             // Some tickers change the block at this position (for example its lit state); if it is
             // no longer the phantom block, the phantom block is put back.
             if (!currentState.method_27852(ModBlocks.PHANTOM_BLOCK)) {
@@ -250,10 +250,10 @@ public class PhantomBlockEntity extends class_2586 implements class_1263, class_
                 }
                 // Carry over the original block's light level
                 int light = this.originalState.method_26213();
-                world.method_8652(pos, ModBlocks.PHANTOM_BLOCK.method_9564().method_11657(PhantomBlock.LIGHT_LEVEL, light), 3);
+                serverWorld.method_8652(pos, ModBlocks.PHANTOM_BLOCK.method_9564().method_11657(PhantomBlock.LIGHT_LEVEL, light), 3);
                 // Setting the block may replace the block entity, so this one is attached again to
                 // keep its stored state and delegate.
-                world.method_8438(this); // Re-attach this block entity
+                serverWorld.method_8438(this); // Re-attach this block entity
             }
         }
     }

@@ -47,13 +47,13 @@ public class WorldRendererMixin {
 
         // The main hand wins whenever it holds either wand; the off hand is checked only when it
         // holds neither.
-        class_1799 mainHand = client.field_1724.method_6047();
-        if (!mainHand.method_31574(ModItems.PHANTOM_WAND) && !mainHand.method_31574(ModItems.RESTORE_WAND)) {
-            mainHand = client.field_1724.method_6079();
+        class_1799 heldStack = client.field_1724.method_6047();
+        if (!heldStack.method_31574(ModItems.PHANTOM_WAND) && !heldStack.method_31574(ModItems.RESTORE_WAND)) {
+            heldStack = client.field_1724.method_6079();
         }
 
-        boolean isPhantomWand = mainHand.method_31574(ModItems.PHANTOM_WAND);
-        boolean isRestoreWand = mainHand.method_31574(ModItems.RESTORE_WAND);
+        boolean isPhantomWand = heldStack.method_31574(ModItems.PHANTOM_WAND);
+        boolean isRestoreWand = heldStack.method_31574(ModItems.RESTORE_WAND);
         if (!isPhantomWand && !isRestoreWand) {
             return color;
         }

@@ -61,10 +61,10 @@ public class CymeVioMod implements ModInitializer {
         // read.
         LOGGER.info("CymeVio initialising\u2026");
 
-        // ── 1. Config ────────────────────────────────────────────────────────
+        // ── Config ───────────────────────────────────────────────────────────
         CymeVioConfig.load();
 
-        // ── 2. Registry ──────────────────────────────────────────────────────
+        // ── Registry ─────────────────────────────────────────────────────────
         ModBlocks.register();
         // Block entity types are registered after blocks and before items, in the order listed in
         // the class comment.
@@ -72,22 +72,22 @@ public class CymeVioMod implements ModInitializer {
         ModItems.register();
         ModCreativeTab.register();
 
-        // ── 3. World gen: Phantom Ore ─────────────────────────────────────────
+        // ── World gen: Phantom Ore ────────────────────────────────────────────
         BiomeModifications.addFeature(
                 BiomeSelectors.foundInOverworld(),
                 class_2893.class_2895.field_13176,
                 class_5321.method_29179(class_7924.field_41245, class_2960.method_60655(MOD_ID, "ore_phantom_gem"))
         );
 
-        // ── 4. Networking ─────────────────────────────────────────────────────
+        // ── Networking ────────────────────────────────────────────────────────
         PayloadTypeRegistry.playS2C().register(ParticleConfigPayload.ID, ParticleConfigPayload.CODEC);
 
-        // ── 5. Commands ───────────────────────────────────────────────────────
+        // ── Commands ──────────────────────────────────────────────────────────
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) ->
                 CymeVioCommand.register(dispatcher)
         );
 
-        // ── 6. Send particle config on player join ────────────────────────────
+        // ── Send particle config on player join ───────────────────────────────
         ServerPlayConnectionEvents.JOIN.register((handler, sender, server) ->
                 ServerPlayNetworking.send(
                         handler.field_14140,
@@ -95,7 +95,7 @@ public class CymeVioMod implements ModInitializer {
                 )
         );
 
-        // ── 7. Wand use-on-block interception ─────────────────────────────────
+        // ── Wand use-on-block interception ────────────────────────────────────
         /*
          * UseBlockCallback fires before the block's own use handling and before
          * the held item's useOnBlock, so wands take precedence over every block

@@ -178,7 +178,7 @@ public class PhantomBlockEntity extends class_2586 implements class_1263, class_
      */
     @Nullable
     private class_2586 createDelegate(class_2338 pos, class_2680 state) {
-        // Instances of class_3866 are made here as a subclass so its use check looks at the
+        // A furnace's block entity is made here as a subclass so its use check looks at the
         // phantom block instead of the original block type.
         if (state.method_26204() instanceof class_3865) {
             // This container's use check is tied to the phantom block at its position
@@ -384,7 +384,7 @@ public class PhantomBlockEntity extends class_2586 implements class_1263, class_
     @Override
     protected void method_11014(class_11368 view) {
         super.method_11014(view);
-        // An air original state is replaced with class_2246.field_10340 when read, so a loaded
+        // An air original state is replaced with stone when read, so a loaded
         // phantom never wraps air.
         view.method_71426(KEY_ORIGINAL_STATE, class_2680.field_24734).ifPresent(state -> this.originalState = state.method_26215() ? class_2246.field_10340.method_9564() : state);
         view.method_71426(KEY_BE_NBT, class_2487.field_25128).ifPresent(nbt -> this.originalBlockEntityNbt = nbt);

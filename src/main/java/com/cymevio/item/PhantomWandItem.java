@@ -203,7 +203,7 @@ public class PhantomWandItem extends class_1792 {
      * Returns true if the given state is a convertible solid block.
      * Excludes air, liquids, phantom blocks, blocks without a regular model,
      * a set of special block types, waterlogged blocks, and blocks with a
-     * block entity (except class_3865 blocks).
+     * block entity (except furnaces).
      */
     public static boolean canConvert(class_2680 state) {
         if (state == null || state.method_26215()) return false;
@@ -287,7 +287,7 @@ public class PhantomWandItem extends class_1792 {
         if (state.method_28498(class_2741.field_12508)
                 && state.method_11654(class_2741.field_12508)) return false;
 
-        // Blocks with a block entity, except class_3865 blocks
+        // Blocks with a block entity, except furnaces
         if (block instanceof class_2343 && !(block instanceof class_3865)) return false;
 
         return true;

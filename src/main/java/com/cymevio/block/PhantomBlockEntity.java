@@ -234,7 +234,7 @@ public class PhantomBlockEntity extends class_2586 implements class_1263, class_
                 delegate.method_31662(serverWorld);
             }
             // Attempt to get a ticker for the ORIGINAL state
-            class_5558<class_2586> ticker = (class_5558<class_2586>) this.originalState.method_31708(serverWorld, (class_2591<class_2586>) delegate.method_11017());
+            class_5558<class_2586> ticker = this.originalState.method_31708(serverWorld, (class_2591<class_2586>) delegate.method_11017());
             if (ticker != null) {
                 ticker.tick(serverWorld, pos, this.originalState, delegate);
             }
